@@ -1,0 +1,7 @@
+package eb.tresos.a2l.internal.model;
+
+/* CAN synchronisation edges, written after SYNC_EDGE */
+public enum SYNCEDGE {
+	SINGLE,
+	DUAL;
+}
