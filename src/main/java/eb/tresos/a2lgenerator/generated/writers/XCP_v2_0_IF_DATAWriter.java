@@ -306,6 +306,7 @@ public class XCP_v2_0_IF_DATAWriter{
     
      /*Xcp Overload indication*/
     if(!ifXcp.getDaq().getDaqData().isXcpSupportForOverloadMSB() && !ifXcp.getDaq().getDaqData().isXcpEventPacketEnabled() ){
+    stringBuffer.append(TEXT_54);
     stringBuffer.append("NO_OVERLOAD_INDICATION");
     stringBuffer.append(TEXT_53);
     } 
@@ -315,6 +316,7 @@ public class XCP_v2_0_IF_DATAWriter{
     }
     else if(ifXcp.getDaq().getDaqData().isXcpSupportForOverloadMSB())
     {
+    stringBuffer.append(TEXT_54);
     stringBuffer.append("OVERLOAD_INDICATION_PID");
     stringBuffer.append(TEXT_55);
     }

@@ -23,7 +23,8 @@ public class XCPA2LTransformerTest {
 		assertContains(a2l, "/begin PROJECT ECU \"The ECU\"", "/begin MODULE ECU \"The ECU\"",
 				"/begin Protocol_Layer 0x0100 1111 /* T1 [ms] */", "8 /* MAX_CTO */ 254 /* MAX_DTO */ BYTE_ORDER_MSB_FIRST",
 				"OPTIONAL_CMD GET_ID COMMUNICATION_MODE_SUPPORTED BLOCK MASTER 16 3 /end Protocol_Layer",
-				"/begin Daq DYNAMIC", "DAQ_LIST_TYPE DAQ_STIM", "ODT_ENTRY 0x1000 0x00 4 0",
+				"/begin Daq DYNAMIC", "GRANULARITY_ODT_ENTRY_SIZE_DAQ_BYTE NO_OVERLOAD_INDICATION",
+				"DAQ_LIST_TYPE DAQ_STIM", "ODT_ENTRY 0x1000 0x00 4 0",
 				"/begin EVENT \"Task_10ms\"", "10 /* EVENT_CHANNEL_TIME_CYCLE */ 6 /* EVENT_CHANNEL_TIME_UNIT */",
 				"/begin Pgm PGM_MODE_ABSOLUTE_AND_FUNCTIONAL 7 /* MAX_SECTORS */ 9 /* MAX_CTO_PGM */ /end Pgm",
 				"/begin XCP_ON_CAN 0x0100", "CAN_ID_MASTER 0x7E0", "SYNC_EDGE DUAL MAX_BUS_LOAD 0 /end XCP_ON_CAN",
@@ -37,10 +38,14 @@ public class XCPA2LTransformerTest {
 	@Test
 	public void canFdConnectionWritesCanFdBlock() throws Exception {
 		String a2l = XCPA2LTransformer.transform(
-				XCPDaqTransformerTest.configuration("XcpConnectionOverCAN", "XcpConnectionOverCANFD"), "ECU", "",
+				XCPDaqTransformerTest.configuration("XcpConnectionOverCAN", "XcpConnectionOverCANFD",
+						"<var name=\"XcpDaqSupported\" value=\"true\"/>",
+						"<var name=\"XcpDaqSupported\" value=\"true\"/><var name=\"XcpSupportForOverloadMSB\" value=\"true\"/>"),
+				"ECU", "",
 				new A2LGeneratorPushEvent());
 
-		assertContains(a2l, "/begin XCP_ON_CAN", "/begin CAN_FD MAX_DLC 64", "SAMPLE_POINT 75",
+		assertContains(a2l, "GRANULARITY_ODT_ENTRY_SIZE_DAQ_BYTE OVERLOAD_INDICATION_PID",
+				"/begin XCP_ON_CAN", "/begin CAN_FD MAX_DLC 64", "SAMPLE_POINT 75",
 				"SYNC_EDGE DUAL SECONDARY_SAMPLE_POINT 0 TRANSCEIVER_DELAY_COMPENSATION OFF /end CAN_FD /end XCP_ON_CAN");
 	}
 }
