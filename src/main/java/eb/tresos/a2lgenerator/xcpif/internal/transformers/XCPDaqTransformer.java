@@ -260,13 +260,12 @@ class XCPDaqTransformer {
 					// Only evaluated if there is exactly one configuration
 					if(xcpConfigList.getChildren().size() ==1) {
 						DCtxt xcpConfig0 = xcpConfigList.getChildren().get(0);
-						xcpA2LGenerationSupportGlobal = xcpConfig0.get("XcpA2LGenerationSupport");;
+						xcpA2LGenerationSupportGlobal = xcpConfig0.get("XcpA2LGenerationSupport");
 					}
 				}
 				
 				if(xcpA2LGenerationSupportGlobal != null){
-					String xcpMaxSectors = xcpA2LGenerationSupportGlobal.var.getValue("XcpMaxSectors");
-					flashPrg.setXcpMaxSectors(xcpMaxSectors);		
+					flashPrg.setXcpMaxSectors(xcpA2LGenerationSupportGlobal.var.getValue("XcpMaxSectors"));		
 				}		
 		}
 		daq.setFlashProg(flashPrg);
@@ -365,8 +364,7 @@ class XCPDaqTransformer {
 
 						event = new Event();
 						event.setEventChannelName(xcpEventChannel.getName());
-						String xcpEventChannelShortName = xcpEventChannel.var.getValue("XcpEventChannelShortName");
-						event.setEventChannelShortName(xcpEventChannelShortName);
+						event.setEventChannelShortName(xcpEventChannel.var.getValue("XcpEventChannelShortName"));
 						event.setEventChannelNumber(xcpEventChannel.var
 								.getValue("XcpEventChannelNumber"));
 						event.setEventChannelTimePriority(
@@ -402,9 +400,8 @@ class XCPDaqTransformer {
 
 	private int getXCPEventChannelValue(DCtxt xcpEventChannel) {
 
-		String xcpValue = xcpEventChannel.var.getValue("XcpEventChannelTimeUnit").toString();
 		// The configured time unit string is converted to an integer by XCPUtility.
-		return XCPUtility.ConvertToIntegerFormate(xcpValue);
+		return XCPUtility.ConvertToIntegerFormate(xcpEventChannel.var.getValue("XcpEventChannelTimeUnit"));
 	}
 
 		
