@@ -50,7 +50,7 @@ public class DaqList {
 		return odt;
 	}
 
-	public void addOdt(Odt odtEntry) {
-		this.odt.add(odtEntry);
+	public void addOdt(Odt odt) {
+		this.odt.add(odt);
 	}
 }

@@ -302,31 +302,31 @@ class XCPDaqTransformer {
 						
 					
 					if ( xcpDaqList.isExisting("XcpOdt")){
-						DCtxt xcpOdt = xcpDaqList.get("XcpOdt");
-						if (xcpOdt != null && !xcpOdt.getChildren().isEmpty()) {
-							for (DCtxt xcpOdtList : xcpOdt.getChildren()) {
-								Odt odtEntry = new Odt();
-								if ( xcpOdtList.isExisting("XcpOdtNumber")) {
-									odtEntry.setOdtNumber(xcpOdtList.var.getValue("XcpOdtNumber"));
+						DCtxt xcpOdtList = xcpDaqList.get("XcpOdt");
+						if (xcpOdtList != null && !xcpOdtList.getChildren().isEmpty()) {
+							for (DCtxt xcpOdt : xcpOdtList.getChildren()) {
+								Odt odt = new Odt();
+								if ( xcpOdt.isExisting("XcpOdtNumber")) {
+									odt.setOdtNumber(xcpOdt.var.getValue("XcpOdtNumber"));
 								}
 								// Every ODT is assumed to have an XcpOdtEntry child, because its
 								// children are read without a null check.
-								DCtxt xcpOdtEntryList = xcpOdtList.get("XcpOdtEntry");
+								DCtxt xcpOdtEntryList = xcpOdt.get("XcpOdtEntry");
 
-								for (DCtxt xcpOdtEntryLst : xcpOdtEntryList.getChildren()){
-									OdtEntryData odtEntryLst = new OdtEntryData();
-									if (xcpOdtEntryLst.isExisting("XcpOdtEntryAddress")) {
-										odtEntryLst.setOdtEntryAddress(xcpOdtEntryLst.var.getValue("XcpOdtEntryAddress"));
+								for (DCtxt xcpOdtEntry : xcpOdtEntryList.getChildren()){
+									OdtEntryData odtEntryData = new OdtEntryData();
+									if (xcpOdtEntry.isExisting("XcpOdtEntryAddress")) {
+										odtEntryData.setOdtEntryAddress(xcpOdtEntry.var.getValue("XcpOdtEntryAddress"));
 									}
-									if (xcpOdtEntryLst.isExisting("XcpOdtEntryLength")) {
-										odtEntryLst.setOdtEntryLength(xcpOdtEntryLst.var.getValue("XcpOdtEntryLength"));
+									if (xcpOdtEntry.isExisting("XcpOdtEntryLength")) {
+										odtEntryData.setOdtEntryLength(xcpOdtEntry.var.getValue("XcpOdtEntryLength"));
 									}
-									if (xcpOdtEntryLst.isExisting("XcpOdtEntryNumber")) {
-										odtEntryLst.setOdtEntryNumber(xcpOdtEntryLst.var.getValue("XcpOdtEntryNumber"));
+									if (xcpOdtEntry.isExisting("XcpOdtEntryNumber")) {
+										odtEntryData.setOdtEntryNumber(xcpOdtEntry.var.getValue("XcpOdtEntryNumber"));
 									}
-									odtEntry.addOdtEntry(odtEntryLst);
+									odt.addOdtEntry(odtEntryData);
 								}
-								daqList.addOdt(odtEntry);
+								daqList.addOdt(odt);
 							}
 						}
 					}
@@ -358,30 +358,29 @@ class XCPDaqTransformer {
 		if (xcpEventChannelList != null) {
 			if (xcpEventChannelList.getChildren() != null) {
 				if (xcpEventChannelList.getChildren().size() >= 1) {
-					// This local shadows the event field used for UI messages.
-					Event event ;
+					Event eventChannel ;
 					for (DCtxt xcpEventChannel : xcpEventChannelList.getChildren()) {
 
-						event = new Event();
-						event.setEventChannelName(xcpEventChannel.getName());
-						event.setEventChannelShortName(xcpEventChannel.var.getValue("XcpEventChannelShortName"));
-						event.setEventChannelNumber(xcpEventChannel.var
+						eventChannel = new Event();
+						eventChannel.setEventChannelName(xcpEventChannel.getName());
+						eventChannel.setEventChannelShortName(xcpEventChannel.var.getValue("XcpEventChannelShortName"));
+						eventChannel.setEventChannelNumber(xcpEventChannel.var
 								.getValue("XcpEventChannelNumber"));
-						event.setEventChannelTimePriority(
+						eventChannel.setEventChannelTimePriority(
 								xcpEventChannel.var.getValue("XcpEventChannelPriority"));
-						event.setEventChannelType(xcpEventChannel.var
+						eventChannel.setEventChannelType(xcpEventChannel.var
 								.getValue("XcpEventChannelType"));
-						event.setEventChannelMaxDaqList(xcpEventChannel.var
+						eventChannel.setEventChannelMaxDaqList(xcpEventChannel.var
 								.getValue("XcpEventChannelMaxDaqList"));
-						event.setEventChannelTimeCycle(xcpEventChannel.var
+						eventChannel.setEventChannelTimeCycle(xcpEventChannel.var
 								.getValue("XcpEventChannelTimeCycle"));
 
 						// The cycle must be a numeric string, or parseInt throws; with a cycle of
 						// 0 the time unit is left unset.
-						if(Integer.parseInt(event.getEventChannelTimeCycle()) > 0){
-							event.setEventChannelTimeUnit(getXCPEventChannelValue(xcpEventChannel));
+						if(Integer.parseInt(eventChannel.getEventChannelTimeCycle()) > 0){
+							eventChannel.setEventChannelTimeUnit(getXCPEventChannelValue(xcpEventChannel));
 						}
-						daq.addEvents(event);
+						daq.addEvents(eventChannel);
 
 					}
 				}
