@@ -408,9 +408,9 @@ public class XCP_v2_0_IF_DATAWriter{
     }
     
     
-    if(a_DaqList.getMaxOdtEmtries()!=null){
+    if(a_DaqList.getMaxOdtEntries()!=null){
     stringBuffer.append(TEXT_84);
-    stringBuffer.append(a_DaqList.getMaxOdtEmtries());
+    stringBuffer.append(a_DaqList.getMaxOdtEntries());
     stringBuffer.append(TEXT_85);
     }
     

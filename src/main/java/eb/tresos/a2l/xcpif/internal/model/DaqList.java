@@ -11,7 +11,7 @@ public class DaqList {
 	private String daqListNumber;
 	private DaqListType daqListType;
 	private String maxOdt;
-	private String maxOdtEmtries;
+	private String maxOdtEntries;
 	private List<Odt> odt = new ArrayList<Odt>();
 
 	public String getDaqListNumber() {
@@ -38,12 +38,12 @@ public class DaqList {
 		this.maxOdt = maxOdt;
 	}
 
-	public String getMaxOdtEmtries() {
-		return maxOdtEmtries;
+	public String getMaxOdtEntries() {
+		return maxOdtEntries;
 	}
 
-	public void setMaxOdtEmtries(String maxOdtEmtries) {
-		this.maxOdtEmtries = maxOdtEmtries;
+	public void setMaxOdtEntries(String maxOdtEntries) {
+		this.maxOdtEntries = maxOdtEntries;
 	}
 
 	public List<Odt> getOdt() {

@@ -336,7 +336,7 @@ class XCPDaqTransformer {
 					if (xcpDaqList.var.isExisting("XcpMaxOdt"))
 					{
 						daqList.setMaxOdt(xcpDaqList.var.getValue("XcpMaxOdt"));
-						daqList.setMaxOdtEmtries(xcpDaqList.var.getValue("XcpMaxOdtEntries"));
+						daqList.setMaxOdtEntries(xcpDaqList.var.getValue("XcpMaxOdtEntries"));
 					}
 
 					daq.addDaqList(daqList);
