@@ -14,7 +14,7 @@ public final class XCPUtility {
 	 *            a TimestampUnits name, such as TIMESTAMP_UNIT_1MS
 	 * @return its ASAM unit code, as TimeStampUnitsAML gives it (6 for TIMESTAMP_UNIT_1MS)
 	 */
-	public static int ConvertToIntegerFormate(String xcpValue) {
+	public static int convertToIntegerFormat(String xcpValue) {
 		String unit = TimestampUnits.valueOf(xcpValue).toString();
 		return TimeStampUnitsAML.valueOf(unit.substring("TIMESTAMP_".length())).getValue();
 	}

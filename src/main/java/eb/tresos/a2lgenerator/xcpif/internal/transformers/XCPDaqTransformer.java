@@ -400,7 +400,7 @@ class XCPDaqTransformer {
 	private int getXCPEventChannelValue(DCtxt xcpEventChannel) {
 
 		// The configured time unit string is converted to an integer by XCPUtility.
-		return XCPUtility.ConvertToIntegerFormate(xcpEventChannel.var.getValue("XcpEventChannelTimeUnit"));
+		return XCPUtility.convertToIntegerFormat(xcpEventChannel.var.getValue("XcpEventChannelTimeUnit"));
 	}
 
 		
