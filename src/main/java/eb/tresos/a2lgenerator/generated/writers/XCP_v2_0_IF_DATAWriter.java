@@ -184,9 +184,9 @@ public class XCP_v2_0_IF_DATAWriter{
     stringBuffer.append(TEXT_3);
     stringBuffer.append(fileData.getLongIdentifier());
     stringBuffer.append(TEXT_4);
-    stringBuffer.append((fileData.getName()));
+    stringBuffer.append(fileData.getName());
     stringBuffer.append(TEXT_5);
-    stringBuffer.append((fileData.getName()));
+    stringBuffer.append(fileData.getName());
     stringBuffer.append(TEXT_6);
     stringBuffer.append(fileData.getLongIdentifier());
     stringBuffer.append(TEXT_7);
@@ -231,7 +231,7 @@ public class XCP_v2_0_IF_DATAWriter{
     stringBuffer.append(ifXcp.getProtocolLayer().getByteOrder().toString());
     stringBuffer.append(TEXT_29);
     stringBuffer.append(TEXT_30);
-    stringBuffer.append((ifXcp.getProtocolLayer().getAddressGranularity()).toString());
+    stringBuffer.append(ifXcp.getProtocolLayer().getAddressGranularity().toString());
     stringBuffer.append(TEXT_31);
     
     for(OptionalCmd a_OptionalCmd :ifXcp.getProtocolLayer().getOptionalCommand())
