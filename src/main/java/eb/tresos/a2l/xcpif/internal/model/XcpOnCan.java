@@ -120,8 +120,8 @@ public class XcpOnCan extends XCPTransportData {
 	public String getSample_Rate_Can() {
 		return sampleRateCan;
 	}
-	public void setSample_Rate_Can(String samplerRateForCan) {
-		this.sampleRateCan = samplerRateForCan;
+	public void setSample_Rate_Can(String sampleRateCan) {
+		this.sampleRateCan = sampleRateCan;
 	}
 
     public int getMaxBusLoad() {
